@@ -16,7 +16,7 @@ public abstract class EntityMixin {
     @Inject(method = "shouldRenderName", at = @At("HEAD"), cancellable = true)
     private void onShouldRenderName(CallbackInfoReturnable<Boolean> cir) {
         class_310 client = class_310.method_1551();
-        if (this == client.field_1724) {
+        if ((Object) this == client.field_1724) {
             if (LVRClient.getInstance().nameTweaks.isEnabled() && 
                 LVRClient.getInstance().nameTweaks.isNameInF5Enabled()) {
                 if (!client.field_1690.method_31044().method_31034()) {

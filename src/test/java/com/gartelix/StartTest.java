@@ -1,0 +1,86 @@
+package com.gartelix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.gartelix.config.ConfigManager;
+import com.gartelix.gui.LVRScreen;
+import com.gartelix.render.LVRShaders;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.class_3675;
+
+import org.junit.jupiter.api.Test;
+
+class StartTest extends GameTestBase {
+
+    @Test
+    void clientEntrypointBuildsEveryModuleAndHooksTheHud() throws Exception {
+        for (Field field : LVRClient.class.getFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) assertNotNull(field.get(lvr), field.getName());
+        }
+        assertEquals("lvr:squircle", LVRShaders.squircleShader.method_35787());
+
+        lvr.fpsDisplay.setEnabled(true);
+        assertTrue(shot().lines().anyMatch(line -> line.matches("4 4 \\d+ FPS")));
+    }
+
+    @Test
+    void rightControlOpensTheScreenOncePerPress() {
+        run("key 345");
+        assertInstanceOf(LVRScreen.class, client.field_1755);
+
+        // Held down after the screen was closed, the key does not open it again.
+        class_3675.KEYS_DOWN.add(345);
+        run("tick");
+        client.method_1507(null);
+        run("tick 3");
+        assertNull(client.field_1755);
+        class_3675.KEYS_DOWN.remove(345);
+        run("tick", "key 345");
+        assertInstanceOf(LVRScreen.class, client.field_1755);
+
+        run("key 256");
+        assertNull(client.field_1755);
+    }
+
+    @Test
+    void modMenuFactoryGivesTheScreen() {
+        run("modmenu");
+        assertInstanceOf(LVRScreen.class, client.field_1755);
+    }
+
+    @Test
+    void settingMadeThroughTheScreenSurvivesARestart() throws Exception {
+        // Drop Settings is the sixth sidebar entry; its switch sits right of the name.
+        run("key 345", "click 150 137", "quit");
+        assertTrue(lvr.dropSettings.isEnabled());
+
+        restart();
+        assertTrue(lvr.dropSettings.isEnabled());
+        assertFalse(lvr.aspectRatio.isEnabled());
+    }
+
+    @Test
+    void unreadableConfigFallsBackToDefaults() throws Exception {
+        Path file = gameDir.resolve("config/lvr.json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, "{\"dropSettingsEnabled\": tru");
+        restart();
+        assertFalse(lvr.dropSettings.isEnabled());
+        assertEquals(1.0f, ConfigManager.config.dropScale);
+
+        Files.writeString(file, "{\"dropSettingsEnabled\": true}");
+        restart();
+        assertTrue(lvr.dropSettings.isEnabled());
+        assertEquals(1.0f, ConfigManager.config.dropScale);
+    }
+}

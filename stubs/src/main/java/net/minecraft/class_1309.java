@@ -1,0 +1,106 @@
+// Stand-in for Minecraft 1.20.1's LivingEntity: health, hurt and death times, the recent damage
+// source, the hand swing, held items and status effects.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class class_1309 extends class_1297 {
+    public int field_6235;
+    public int field_6213;
+    public boolean field_6252;
+    public int field_6279;
+    public float field_6251;
+    public class_1268 field_6266 = class_1268.field_5808;
+    protected boolean field_6272;
+    private class_1282 field_6276;
+    private long field_6226;
+    private float health = 20.0f;
+    private class_1309 attacker;
+    private final class_5819 random = class_5819.method_43047();
+    private final class_1799[] hands = {class_1799.field_8037, class_1799.field_8037};
+    private final List<class_1293> effects = new ArrayList<>();
+
+    public class_1309(class_1937 world) {
+        super(world);
+    }
+
+    public float method_6032() { return health; }
+    public void method_6033(float health) { this.health = health; }
+    public boolean method_29504() { return health <= 0.0f; }
+    public class_1309 method_6065() { return attacker; }
+    public void method_6015(class_1309 attacker) { this.attacker = attacker; }
+    public class_5819 method_6051() { return random; }
+    public Collection<class_1293> method_6026() { return effects; }
+    public boolean method_6092(class_1293 effect) { return effects.add(effect); }
+    public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
+    public void method_6122(class_1268 hand, class_1799 stack) { hands[hand.ordinal()] = stack; }
+
+    public class_1282 method_6081() {
+        if (method_37908().method_8510() - field_6226 > 40L) field_6276 = null;
+        return field_6276;
+    }
+
+    @Override
+    public void method_48922(class_1282 source) {
+        field_6235 = 10;
+        field_6276 = source;
+        field_6226 = method_37908().method_8510();
+    }
+
+    @Override
+    public void method_5711(byte status) {
+        if (status == 3) {
+            health = 0.0f;
+            field_6272 = true;
+        } else {
+            super.method_5711(status);
+        }
+    }
+
+    /** A totem held in either hand saves the entity from death and is used up. */
+    private boolean method_6095(class_1282 source) {
+        for (class_1268 hand : class_1268.values()) {
+            if (method_5998(hand).method_7909() == class_1802.field_8288) {
+                method_5998(hand).method_7934(1);
+                health = 1.0f;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private int method_6028() {
+        return 6;
+    }
+
+    public void method_6104(class_1268 hand) {
+        if (!field_6252 || field_6279 >= method_6028() / 2 || field_6279 < 0) {
+            field_6279 = -1;
+            field_6252 = true;
+            field_6266 = hand;
+        }
+    }
+
+    protected void method_6119() {
+        int duration = method_6028();
+        if (field_6252) {
+            if (++field_6279 >= duration) {
+                field_6279 = 0;
+                field_6252 = false;
+            }
+        } else {
+            field_6279 = 0;
+        }
+        field_6251 = (float) field_6279 / duration;
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (field_6235 > 0) field_6235--;
+        if (method_29504() && ++field_6213 >= 20) method_31472();
+        method_6119();
+    }
+}

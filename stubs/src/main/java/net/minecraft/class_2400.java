@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's DefaultParticleType.
+package net.minecraft;
+
+public class class_2400 implements class_2394 {
+    private final String name;
+
+    class_2400(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

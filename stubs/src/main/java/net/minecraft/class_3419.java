@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's SoundCategory.
+package net.minecraft;
+
+public enum class_3419 {
+    field_15245, // BLOCKS
+    field_15254, // NEUTRAL
+    field_15248  // PLAYERS
+}
