@@ -75,7 +75,7 @@ public class HeldItemRendererMixin {
         matrices.method_22909();
     }
 
-	@ModifyVariable(method = "renderFirstPersonItem", at = @At("HEAD"), ordinal = 0, argsOnly = true)
+	@ModifyVariable(method = "renderFirstPersonItem", at = @At("HEAD"), ordinal = 2, argsOnly = true)
     private float modifySwingProgress(float swingProgress) {
 		 ViewModelChanger vmc = LVRClient.getInstance().viewModelChanger;
 		    if (vmc != null && vmc.isEnabled() && vmc.isChangeSwingEnabled()) {
