@@ -60,12 +60,15 @@ class StartTest extends GameTestBase {
 
     @Test
     void settingMadeThroughTheScreenSurvivesARestart() throws Exception {
-        // Drop Settings is the sixth sidebar entry; its switch sits right of the name.
-        run("key 345", "click 150 137", "quit");
+        // Drop Settings is the sixth sidebar entry, its switch right of the name; the Aspect Ratio
+        // panel, shown first, has the stretch slider.
+        run("key 345", "click 150 137", "drag 323 70 610 70", "quit");
         assertTrue(lvr.dropSettings.isEnabled());
+        assertEquals(2.0f, lvr.aspectRatio.getStretch());
 
         restart();
         assertTrue(lvr.dropSettings.isEnabled());
+        assertEquals(2.0f, lvr.aspectRatio.getStretch());
         assertFalse(lvr.aspectRatio.isEnabled());
     }
 

@@ -24,8 +24,8 @@ public class AspectRatio {
      * > 1.0 = stretched horizontally
      */
     public void setStretch(float stretch) {
-        // Clamps the value, so 3.0 becomes 2.0 and 0.1 becomes 0.5. Unlike setEnabled, this method
-        // does not call save.
+        // Clamps the value, so 3.0 becomes 2.0 and 0.1 becomes 0.5.
         ConfigManager.config.aspectRatioStretch = Math.max(0.5f, Math.min(2.0f, stretch));
+        ConfigManager.save();
     }
 }

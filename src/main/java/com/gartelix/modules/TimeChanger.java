@@ -8,8 +8,8 @@ public class TimeChanger {
 
     public long getTimeOfDay() { return ConfigManager.config.timeOfDay; }
     public void setTimeOfDay(long timeOfDay) { 
-        // Clamped to 0 to 24000; unlike the other setters this one does not save, so the value is
-        // lost on restart unless something else saves the config.
+        // Clamped to 0 to 24000.
         ConfigManager.config.timeOfDay = Math.max(0L, Math.min(24000L, timeOfDay)); 
+        ConfigManager.save();
     }
 }
