@@ -158,6 +158,7 @@ public class LVRClient implements ClientModInitializer {
 
             // Handle per-tick module ticks
             fullBright.onTick(client);
+            KillEffect.tick();
         });
 
         // HUD rendering for FPS display

@@ -281,7 +281,7 @@ public class KillEffect {
         // Pitch lies roughly in 0.56 to 0.84: the base 1.0 varies by up to ±0.2 and is scaled by
         // 0.7.
         float pitch = (1.0f + (r.method_43057() - r.method_43057()) * 0.2f) * 0.7f;
-        world.method_43128(null, x, y, z, class_3417.field_15152, class_3419.field_15245, 4.0f, pitch);
+        world.method_43128(class_310.method_1551().field_1724, x, y, z, class_3417.field_15152, class_3419.field_15245, 4.0f, pitch);
         world.method_8406(class_2398.field_11221, x, y, z, 1.0, 0.0, 0.0);
     }
 
