@@ -16,6 +16,7 @@ import com.gartelix.gui.panels.HitColorPanel;
 import com.gartelix.gui.panels.HitboxPanel;
 import com.gartelix.gui.panels.KillEffectPanel;
 import com.gartelix.gui.panels.LowFirePanel;
+import com.gartelix.gui.panels.NameTweaksPanel;
 import com.gartelix.gui.panels.NickHiderPanel;
 import com.gartelix.gui.panels.NoEffectIconsPanel;
 import com.gartelix.gui.panels.PackMakerPanel;
@@ -88,7 +89,7 @@ public class LVRScreen extends class_437 {
         add("Hitbox", HitboxPanel::new, lvr.hitbox::isEnabled, lvr.hitbox::setEnabled);
         add("Kill Effect", KillEffectPanel::new, lvr.killEffect::isEnabled, lvr.killEffect::setEnabled);
         add("Low Fire", LowFirePanel::new, lvr.lowFire::isEnabled, lvr.lowFire::setEnabled);
-        add("Name Tweaks", null, lvr.nameTweaks::isEnabled, lvr.nameTweaks::setEnabled);
+        add("Name Tweaks", NameTweaksPanel::new, lvr.nameTweaks::isEnabled, lvr.nameTweaks::setEnabled);
         add("Nick Hider", NickHiderPanel::new, lvr.nickHider::isEnabled, lvr.nickHider::setEnabled);
         add("No Effect Icons", NoEffectIconsPanel::new, lvr.noEffectIcons::isEnabled, lvr.noEffectIcons::setEnabled);
         add("Pack Maker", PackMakerPanel::new, null, null);

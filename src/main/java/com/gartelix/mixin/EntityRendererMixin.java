@@ -41,7 +41,7 @@ public abstract class EntityRendererMixin<T extends class_1297> {
 	private class_2561 modifyLabelText(class_2561 text) {
 		class_1297 entity = CURRENT_ENTITY.get();
 		if (entity instanceof class_1657 player) {
-
+			text = LVRClient.getInstance().nickHider.hideOwnName(text);
 
 			{
 				if (!LVRClient.getInstance().nameTweaks.isEnabled() ||

@@ -5,6 +5,7 @@ import com.gartelix.config.ConfigManager;
 import net.minecraft.class_2561;
 import net.minecraft.class_2585;
 import net.minecraft.class_2588;
+import net.minecraft.class_310;
 import net.minecraft.class_5250;
 
 public class NickHider {
@@ -20,6 +21,16 @@ public class NickHider {
         if (name.length() > 20) name = name.substring(0, 20);
         ConfigManager.config.customName = name;
         ConfigManager.save();
+    }
+
+    /**
+     * The text with the local player's own name replaced by the custom name, while the module is on
+     * and a custom name is set.
+     */
+    public class_2561 hideOwnName(class_2561 text) {
+        class_310 client = class_310.method_1551();
+        if (!isEnabled() || getCustomName().isEmpty() || client.field_1724 == null) return text;
+        return replaceName(text, client.field_1724.method_7334().getName(), getCustomName());
     }
 
     /**
