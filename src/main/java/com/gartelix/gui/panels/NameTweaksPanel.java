@@ -23,12 +23,12 @@ public class NameTweaksPanel extends BasePanel {
         yPos += 30;
         toggles.add(new LVRToggle(x, yPos, "Own Tag in F5", mod.isNameInF5Enabled(), mod::setNameInF5Enabled));
         yPos += 30;
-        toggles.add(new LVRToggle(x, yPos, "Clear Own Tag BG", mod.isF5NametagTransparentBgEnabled(), mod::setF5NametagTransparentBgEnabled));
+        toggles.add(new LVRToggle(x, yPos, "Clear F5 Tag BG", mod.isF5NametagTransparentBgEnabled(), mod::setF5NametagTransparentBgEnabled));
     }
 
     @Override
     public void render(class_332 context, int px, int py, int pw, int ph, int mx, int my, float delta, float alpha) {
         drawSectionHeader(context, px, py, pw, "Name Tweaks");
-        drawDescription(context, px, py + 20, pw, "Shows each player's ping on their name tag, coloured by latency if you like, and your own name tag in third person, with or without its background.");
+        drawDescription(context, px, py + 20, pw, "Shows each player's ping on their name tag, coloured by latency, and your own name tag in third person, optionally without background.");
     }
 }
