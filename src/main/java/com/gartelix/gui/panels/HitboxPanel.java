@@ -2,13 +2,15 @@ package com.gartelix.gui.panels;
 
 import com.gartelix.LVRClient;
 import com.gartelix.gui.widgets.LVRColorPicker;
+import com.gartelix.gui.widgets.LVRSlider;
 import com.gartelix.gui.widgets.LVRToggle;
 import com.gartelix.modules.HitboxModule;
 
 import net.minecraft.class_332;
 
 /**
- * Panel with toggles for the eye-height and look-direction lines and an RGBA hitbox color picker.
+ * Panel with toggles for the eye-height and look-direction lines, an RGBA hitbox color picker and
+ * a line width slider.
  */
 public class HitboxPanel extends BasePanel {
     @Override
@@ -33,6 +35,8 @@ public class HitboxPanel extends BasePanel {
         colorPickers.add(new LVRColorPicker(x, currentY, sw, "Hitbox Color",
             col[0], col[1], col[2], col[3],
             rgba -> mod.setColor(rgba[0], rgba[1], rgba[2], rgba[3])));
+        currentY += 150;
+        sliders.add(new LVRSlider(x, currentY, sw, "Line Width", 0.5f, 10f, mod.getLineWidth(), mod::setLineWidth));
     }
 
     @Override
