@@ -80,6 +80,9 @@ public class CustomResolutionPanel extends BasePanel {
         // Drops every button except Add so rebuilding does not stack duplicate row buttons; any
         // other button widget in the list would be removed too.
         allWidgets.removeIf(w -> w instanceof class_4185 && w != addButton);
+        // The screen drops the removed row buttons too, or they would still catch clicks.
+        parent.publicClearChildren();
+        allWidgets.forEach(parent::addInputOnlyChild);
         List<String> resolutions = LVRClient.getInstance().customResolution.getResolutions();
         int rowY = y + 105;
         for (String res : resolutions) {
