@@ -14,10 +14,6 @@ public class class_1011 implements AutoCloseable {
         pixels[y * width + x] = color;
     }
 
-    public int method_4315(int x, int y) {
-        return pixels[y * width + x];
-    }
-
     @Override
     public void close() {}
 }

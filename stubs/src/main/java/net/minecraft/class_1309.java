@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1's LivingEntity: health, hurt and death times, the recent damage
-// source, the hand swing, held items and status effects.
+// source, the hand swing and status effects.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,25 +17,22 @@ public class class_1309 extends class_1297 {
     private class_1282 field_6276;
     private long field_6226;
     private float health = 20.0f;
+    /** The client is not told who attacked an entity. */
     private class_1309 attacker;
     private final class_5819 random = class_5819.method_43047();
-    private final class_1799[] hands = {class_1799.field_8037, class_1799.field_8037};
     private final List<class_1293> effects = new ArrayList<>();
 
     public class_1309(class_1937 world) {
         super(world);
     }
 
-    public float method_6032() { return health; }
-    public void method_6033(float health) { this.health = health; }
     public boolean method_29504() { return health <= 0.0f; }
     public class_1309 method_6065() { return attacker; }
-    public void method_6015(class_1309 attacker) { this.attacker = attacker; }
     public class_5819 method_6051() { return random; }
     public Collection<class_1293> method_6026() { return effects; }
     public boolean method_6092(class_1293 effect) { return effects.add(effect); }
-    public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
-    public void method_6122(class_1268 hand, class_1799 stack) { hands[hand.ordinal()] = stack; }
+    /** The stand-in entities hold nothing. */
+    public class_1799 method_5998(class_1268 hand) { return class_1799.field_8037; }
 
     public class_1282 method_6081() {
         if (method_37908().method_8510() - field_6226 > 40L) field_6276 = null;

@@ -2,15 +2,10 @@
 package net.minecraft;
 
 public class class_1542 extends class_1297 {
-    private final class_1799 stack;
-
     public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
         super(world);
         width = 0.25f;
         height = 0.25f;
         method_5814(x, y, z);
-        this.stack = stack;
     }
-
-    public class_1799 method_6983() { return stack; }
 }

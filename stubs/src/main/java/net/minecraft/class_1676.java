@@ -2,12 +2,12 @@
 package net.minecraft;
 
 public class class_1676 extends class_1297 {
-    private class_1297 owner;
+    private final class_1297 owner;
 
-    public class_1676(class_1937 world) {
+    public class_1676(class_1937 world, class_1297 owner) {
         super(world);
+        this.owner = owner;
     }
 
-    public void method_7432(class_1297 owner) { this.owner = owner; }
     public class_1297 method_24921() { return owner; }
 }

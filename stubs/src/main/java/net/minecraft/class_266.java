@@ -5,15 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class class_266 {
-    private final String name;
     private final class_2561 displayName;
     public final Map<String, Integer> scores = new LinkedHashMap<>();
 
     public class_266(String name, class_2561 displayName) {
-        this.name = name;
         this.displayName = displayName;
     }
 
-    public String method_1113() { return name; }
     public class_2561 method_1114() { return displayName; }
 }

@@ -3,13 +3,10 @@ package net.minecraft;
 
 public class class_2720 implements class_2596 {
     private final String url;
-    private final String hash;
 
     public class_2720(String url, String hash, boolean required, class_2561 prompt) {
         this.url = url;
-        this.hash = hash;
     }
 
     public String method_11772() { return url; }
-    public String method_11773() { return hash; }
 }

@@ -8,10 +8,6 @@ public class class_3414 {
         this.field_14533 = id;
     }
 
-    public class_2960 method_14833() {
-        return field_14533;
-    }
-
     @Override
     public String toString() {
         return field_14533.toString();

@@ -47,14 +47,6 @@ public abstract class class_437 implements class_4068 {
         field_22786.clear();
     }
 
-    public List<? extends class_364> method_25396() {
-        return field_22786;
-    }
-
-    public class_364 method_25399() {
-        return focused;
-    }
-
     public void method_25395(class_364 element) {
         if (focused != null) focused.method_25365(false);
         if (element != null) element.method_25365(true);

@@ -3,7 +3,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,10 +22,6 @@ public class class_634 {
 
     public class_640 method_2871(UUID uuid) {
         return field_3693.get(uuid);
-    }
-
-    public Collection<class_640> method_2880() {
-        return field_3693.values();
     }
 
     public void method_2883(class_2596 packet) {

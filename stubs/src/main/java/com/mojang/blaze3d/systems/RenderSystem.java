@@ -16,7 +16,6 @@ public final class RenderSystem {
     public static void disableBlend() { blend = false; }
     public static void defaultBlendFunc() {}
     public static void setShader(Supplier<class_5944> program) { shader = program.get(); }
-    public static class_5944 getShader() { return shader; }
     public static void lineWidth(float width) { lineWidth = width; }
     public static float getShaderLineWidth() { return lineWidth; }
 }
