@@ -4,7 +4,6 @@ package net.minecraft;
 
 public class class_1541 extends class_1297 {
     private int fuse = 80;
-    private final class_1309 causingEntity;
 
     public class_1541(class_1937 world, double x, double y, double z, class_1309 igniter) {
         super(world);
@@ -14,7 +13,6 @@ public class class_1541 extends class_1297 {
         field_6014 = x;
         field_6036 = y;
         field_5969 = z;
-        causingEntity = igniter;
     }
 
     public void method_6967(int fuse) { this.fuse = fuse; }

@@ -7,15 +7,14 @@ import net.minecraft.class_5944;
 
 public final class RenderSystem {
     private static float lineWidth = 1.0f;
-    private static boolean blend;
-    private static class_5944 shader;
 
     private RenderSystem() {}
 
-    public static void enableBlend() { blend = true; }
-    public static void disableBlend() { blend = false; }
+    /** The stand-in frame always blends by alpha. */
+    public static void enableBlend() {}
+    public static void disableBlend() {}
     public static void defaultBlendFunc() {}
-    public static void setShader(Supplier<class_5944> program) { shader = program.get(); }
+    public static void setShader(Supplier<class_5944> program) { program.get(); }
     public static void lineWidth(float width) { lineWidth = width; }
     public static float getShaderLineWidth() { return lineWidth; }
 }
