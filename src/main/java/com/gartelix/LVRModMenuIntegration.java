@@ -11,7 +11,6 @@ public class LVRModMenuIntegration implements ModMenuApi {
 
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // The parent screen is ignored, and the new LVRScreen is built without it.
-        return parent -> new LVRScreen();
+        return parent -> new LVRScreen(parent);
     }
 }

@@ -42,6 +42,17 @@ class PackMakerTest extends GameTestBase {
     }
 
     @Test
+    void secondPackUsesTheNamesTypedInItsOwnModal() {
+        run("click 400 335", "click 200 50", "click 400 330");
+        shot();
+        run("click 260 70");
+        for (int i = 0; i < "placeholder_a".length(); i++) run("key 259");
+        run("type second_item", "click 400 335");
+
+        assertTrue(Files.exists(gameDir.resolve("resourcepacks/LVR_Custom_Pack/assets/minecraft/textures/item/second_item.png")));
+    }
+
+    @Test
     void blankNamesKeepTheModalOpen() {
         run("click 260 70");
         for (int i = 0; i < "placeholder_a".length(); i++) run("key 259");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
 
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -83,7 +84,7 @@ class RenderTweaksTest extends GameTestBase {
         assertEquals(3, class_922.method_23622(other, 0f) >> 16);
 
         // Switch on, then the picker (top at y 58): hue 0, full saturation and value, alpha 0.75.
-        run("key 345", "click 150 237", "click 50 237", "click 600 72", "click 585 72", "click 287.5 166");
+        run("key 345", "click 150 237", "click 50 237", "click 600 72", "click 585 72", "click 502.5 166");
         lvr.hitColor.setSelfColor(0f, 0f, 1f, 1f);
 
         Field field = class_4608.class.getDeclaredField("field_21013");
@@ -110,5 +111,20 @@ class RenderTweaksTest extends GameTestBase {
             assertEquals(5.25f, v.lineWidth());
         }
         assertTrue(draw(client.field_1724).vertices(class_1921.method_23594()).isEmpty());
+    }
+
+    @Test
+    void colorPickerRowKnobSwatchAndLinesShareOneAlpha() {
+        // The default opaque red puts the knob at the alpha row's right end (row x 180..610 at
+        // y 220) and fills the swatch.
+        run("key 345", "click 150 257", "click 50 257");
+        shot();
+        BufferedImage frame = client.field_1773.frame.image;
+        assertEquals(0xFF1C86EE, frame.getRGB(606, 226));
+        assertEquals(0xFFFF0000, frame.getRGB(594, 122));
+
+        // The row's left end is transparent, and so are the lines.
+        run("click 180 226");
+        for (class_287.Vertex v : draw(otherPlayer()).vertices(class_1921.method_23594())) assertEquals(0x00FF0000, v.color());
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.gartelix.config.ConfigManager;
@@ -17,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.class_3675;
+import net.minecraft.class_437;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,9 +56,24 @@ class StartTest extends GameTestBase {
     }
 
     @Test
-    void modMenuFactoryGivesTheScreen() {
+    void modMenuScreenReturnsToItsParent() {
+        run("key 345");
+        class_437 parent = client.field_1755;
         run("modmenu");
         assertInstanceOf(LVRScreen.class, client.field_1755);
+        assertNotSame(parent, client.field_1755);
+
+        run("key 256");
+        assertSame(parent, client.field_1755);
+        run("key 256");
+        assertNull(client.field_1755);
+    }
+
+    @Test
+    void sidebarSwitchRebuildsTheShownPanelsToggle() {
+        // Drop Settings' panel, its sidebar switch on, then the panel's own toggle (x 180, y 58) off.
+        run("key 345", "click 50 137", "click 150 137", "click 300 69");
+        assertFalse(lvr.dropSettings.isEnabled());
     }
 
     @Test

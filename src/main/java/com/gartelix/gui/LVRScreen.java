@@ -71,9 +71,16 @@ public class LVRScreen extends class_437 {
     private Entry selected;
     private BasePanel current;
     private int sidebarScroll = 0;
+    /** The screen that closing this one returns to; null goes back to the game. */
+    private final class_437 parent;
 
     public LVRScreen() {
+        this(null);
+    }
+
+    public LVRScreen(class_437 parent) {
         super(class_2561.method_43470("LVR"));
+        this.parent = parent;
         LVRClient lvr = LVRClient.getInstance();
         add("Aspect Ratio", AspectRatioPanel::new, lvr.aspectRatio::isEnabled, lvr.aspectRatio::setEnabled);
         add("Chat History Cleaner", ChatHistoryPanel::new, null, null);
@@ -176,6 +183,8 @@ public class LVRScreen extends class_437 {
                 Entry entry = entries.get(i);
                 if (entry.setEnabled() != null && mouseX >= SWITCH_X - 2 && mouseX < SWITCH_X + SWITCH_W + 2) {
                     entry.setEnabled().accept(!entry.enabled().getAsBoolean());
+                    // The shown panel's own switch for this module is rebuilt to match.
+                    if (entry == selected) show(entry);
                 } else if (entry.panel() != null) {
                     show(entry);
                 }
@@ -184,6 +193,11 @@ public class LVRScreen extends class_437 {
         }
         if (current instanceof PackMakerPanel packMaker && packMaker.onMouseClicked(mouseX, mouseY)) return true;
         return super.method_25402(mouseX, mouseY, button);
+    }
+
+    @Override
+    public void method_25419() {
+        field_22787.method_1507(parent);
     }
 
     @Override

@@ -89,11 +89,11 @@ public class PackMakerPanel extends BasePanel {
         selectedImages.clear();
         modalOpen = false;
         modalImages.clear();
+        updateFieldVisibility();
         nameFields.clear();
         this.allWidgets.removeIf(w -> w != packNameField);
         modalScroll = 0;
         gridScroll = 0;
-        updateFieldVisibility();
     }
 
     @Override

@@ -29,10 +29,6 @@ public class LVRColorPicker extends class_339 {
     private float hue;
     private float sat;
     private float val;
-    /**
-     * Stored inverted: 0 means fully opaque. The alpha row and swatch read it directly, while
-     * callers get 1 - alpha.
-     */
     private float alpha;
     private final String label;
     private final Consumer<float[]> onChange;
@@ -48,7 +44,7 @@ public class LVRColorPicker extends class_339 {
         // at offset 102.
         super(x, y, width, 140, class_2561.method_43470(label));
         this.label = label;
-        this.alpha = 1.0f - a; // Stored inverted; notifyChange converts it back
+        this.alpha = a;
         this.onChange = onChange;
         
         // Convert RGB to HSB math
@@ -64,9 +60,7 @@ public class LVRColorPicker extends class_339 {
             float r = ((rgb >> 16) & 0xFF) / 255.0f;
             float g = ((rgb >> 8) & 0xFF) / 255.0f;
             float b = (rgb & 0xFF) / 255.0f;
-            // The inversion is undone here, so listeners receive the real alpha: a stored 0.25
-            // goes out as 0.75.
-            onChange.accept(new float[]{r, g, b, 1.0f - alpha});
+            onChange.accept(new float[]{r, g, b, alpha});
         }
     }
 
@@ -122,7 +116,6 @@ public class LVRColorPicker extends class_339 {
 
         // Preview Box
         int swatchX = method_46426() + method_25368() - 30; int swatchY = method_46427() - 2;
-        // Uses the stored (inverted) alpha directly as the swatch opacity.
         int finalColor = alphaColorBase | (int)(alpha * 255) << 24;
         LVRScreen.fillRounded(context, swatchX, swatchY, 28, 12, 4, 0xFF333333);
         LVRScreen.fillRounded(context, swatchX + 1, swatchY + 1, 26, 10, 4, finalColor);
@@ -239,7 +232,6 @@ public class LVRColorPicker extends class_339 {
 
     public float[] getColor() {
         int rgb = Color.HSBtoRGB(hue, sat, val);
-        // This returns the stored inverted alpha, unlike notifyChange.
         return new float[]{((rgb >> 16) & 0xFF) / 255f, ((rgb >> 8) & 0xFF) / 255f, (rgb & 0xFF) / 255f, alpha};
     }
 
