@@ -76,6 +76,9 @@ class NameTagsTest extends GameTestBase {
         assertEquals(class_2561.method_43469("chat.type.text",
                 class_2561.method_43470("Ghost").method_27692(class_124.field_1054), "hi Ghost, Alex here"), message);
         assertTrue(shot().contains("<Ghost> hi Ghost, Alex here"));
+        // Players' chat comes through the three-argument call.
+        client.field_1705.method_1743().method_44811(class_2561.method_43470("<Tester> signed"), null, null);
+        assertEquals("<Ghost> signed", lastChatMessage().getString());
 
         class_355 playerList = client.field_1705.method_1750();
         assertEquals("Ghost", playerList.method_1918(client.method_1562().method_2871(client.field_1724.method_5667())).getString());

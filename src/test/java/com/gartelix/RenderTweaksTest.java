@@ -11,9 +11,11 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.IntStream;
 
 import net.minecraft.class_1043;
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 import net.minecraft.class_1921;
 import net.minecraft.class_287;
 import net.minecraft.class_4587;
@@ -111,6 +113,27 @@ class RenderTweaksTest extends GameTestBase {
             assertEquals(5.25f, v.lineWidth());
         }
         assertTrue(draw(client.field_1724).vertices(class_1921.method_23594()).isEmpty());
+    }
+
+    /** Vertices the lines layer gets for the entity in white, red and blue. */
+    private List<Long> linesByColor(class_1297 entity) {
+        List<class_287.Vertex> lines = draw(entity).vertices(class_1921.method_23594());
+        return IntStream.of(0xFFFFFFFF, 0xFFFF0000, 0xFF0000FF).mapToObj(c -> lines.stream().filter(v -> v.color() == c).count()).toList();
+    }
+
+    @Test
+    void hitboxTogglesEachRemoveTheirOwnLineFromTheGamesHitbox() {
+        class_1309 mob = new class_1309(client.field_1687);
+        client.field_1731.method_3955(true);
+        assertEquals(List.of(24L, 24L, 2L), linesByColor(mob));
+
+        // Switched on, both toggles (y 58 and 88) start on; then eye off; then look off and eye on.
+        run("key 345", "click 150 257", "click 50 257");
+        assertEquals(List.of(24L, 0L, 0L), linesByColor(mob));
+        run("click 300 69");
+        assertEquals(List.of(24L, 24L, 0L), linesByColor(mob));
+        run("click 300 99", "click 300 69");
+        assertEquals(List.of(24L, 0L, 2L), linesByColor(mob));
     }
 
     @Test

@@ -19,6 +19,7 @@ import net.minecraft.class_898;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_898.class)
@@ -56,5 +57,19 @@ public class HitboxMixin {
         
         matrices.method_22909();
 	}
-	
+
+    /** The game's own hitbox (F3+B) leaves out its eye-height line while Hitbox hides it. */
+    @Redirect(method = "renderHitbox", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/WorldRenderer;drawBox(Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumer;DDDDDDFFFF)V"))
+    private static void lvr$drawEyeLine(class_4587 matrices, class_4588 vertices, double x1, double y1, double z1, double x2, double y2, double z2, float r, float g, float b, float a) {
+        HitboxModule hitbox = LVRClient.getInstance().hitbox;
+        if (hitbox.isEnabled() && hitbox.isHideEyeLine()) return;
+        class_761.method_22980(matrices, vertices, x1, y1, z1, x2, y2, z2, r, g, b, a);
+    }
+
+    /** The look-direction line is drawn last, so stopping before it leaves out only that line. */
+    @Inject(method = "renderHitbox", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/Entity;getRotationVec(F)Lnet/minecraft/util/math/Vec3d;"), cancellable = true)
+    private static void lvr$hideLookLine(class_4587 matrices, class_4588 vertices, class_1297 entity, float tickDelta, CallbackInfo ci) {
+        HitboxModule hitbox = LVRClient.getInstance().hitbox;
+        if (hitbox.isEnabled() && hitbox.isHideLookLine()) ci.cancel();
+    }
 }

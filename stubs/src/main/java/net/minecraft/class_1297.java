@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: position, id, uuid, age and fire, ticked by its world.
+// Stand-in for Minecraft 1.20.1's Entity: position, rotation, id, uuid, age and fire, ticked by its world.
 package net.minecraft;
 
 import java.util.UUID;
@@ -7,6 +7,7 @@ public class class_1297 {
     private static int nextId = 1;
     public double field_6014, field_6036, field_5969;
     public int field_6012;
+    public float field_6031, field_5965;
     private final class_1937 field_6002;
     private double x, y, z;
     private int field_5986 = nextId++;
@@ -25,6 +26,12 @@ public class class_1297 {
     public double method_23321() { return z; }
     public double method_23320() { return y + method_5751(); }
     public float method_5751() { return height * 0.85f; }
+
+    /** The unit vector the entity looks along, from its pitch and yaw in degrees. */
+    public class_243 method_5828(float tickDelta) {
+        double pitch = Math.toRadians(field_5965), yaw = Math.toRadians(-field_6031);
+        return new class_243(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
     public int method_5628() { return field_5986; }
     public void method_5838(int id) { this.field_5986 = id; }
     public UUID method_5667() { return field_6021; }

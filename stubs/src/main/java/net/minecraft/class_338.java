@@ -16,6 +16,10 @@ public class class_338 {
     }
 
     public void method_1812(class_2561 message) {
+        method_44811(message, null, null);
+    }
+
+    public void method_44811(class_2561 message, class_7469 signature, class_7591 indicator) {
         field_2061.add(0, message);
         field_2064.add(0, message);
     }
