@@ -12,6 +12,7 @@ import net.minecraft.class_2394;
 import net.minecraft.class_2398;
 import net.minecraft.class_2720;
 import net.minecraft.class_2856;
+import net.minecraft.class_319;
 import net.minecraft.class_634;
 import net.minecraft.class_703;
 
@@ -59,8 +60,8 @@ class ClientTweaksTest extends GameTestBase {
         assertEquals(List.of("1900x1080@140", "1900x1080@60"), lvr.customResolution.getResolutions());
         assertTrue(window.method_4498());
         assertTrue(client.field_1690.method_42447().method_41753());
-        assertEquals("1920x1080@144 (24bit)", window.method_4511().orElseThrow().toString());
-        assertEquals(1920, window.method_4489());
+        class_319 mode = window.method_4511().orElseThrow();
+        assertEquals(List.of(1920, 1080, 144), List.of(mode.method_1668(), mode.method_1669(), mode.method_1671()));
 
         // X on the first row twice removes both.
         run("click 365 123");

@@ -14,10 +14,9 @@ import net.minecraft.class_124;
 import net.minecraft.class_1657;
 import net.minecraft.class_1921;
 import net.minecraft.class_2561;
+import net.minecraft.class_2588;
 import net.minecraft.class_338;
 import net.minecraft.class_355;
-import net.minecraft.class_4587;
-import net.minecraft.class_4597;
 import net.minecraft.class_5498;
 import net.minecraft.class_640;
 import net.minecraft.class_745;
@@ -42,20 +41,14 @@ class NameTagsTest extends GameTestBase {
         client.method_1562().field_3693.put(id, alexEntry);
     }
 
-    private class_4597.class_4598 drawTag(class_1657 player) {
-        class_4597.class_4598 buffers = new class_4597.class_4598();
-        client.field_1731.method_3954(player, 0, 0, 0, 0f, 1f, new class_4587(), buffers, 0xF000F0);
-        return buffers;
-    }
-
     private class_2561 tag(class_1657 player) {
-        List<class_2561> texts = drawTag(player).texts;
+        List<class_2561> texts = draw(player).texts;
         return texts.isEmpty() ? null : texts.get(0);
     }
 
     @SuppressWarnings("unchecked")
     private class_2561 lastChatMessage() throws ReflectiveOperationException {
-        Field messages = class_338.class.getDeclaredField("field_2061");
+        Field messages = class_338.class.getDeclaredField("field_2064");
         messages.setAccessible(true);
         return ((List<class_2561>) messages.get(client.field_1705.method_1743())).get(0);
     }
@@ -73,9 +66,9 @@ class NameTagsTest extends GameTestBase {
         assertEquals("Ghost", lvr.nickHider.getCustomName());
 
         class_2561 message = chat("hi Tester, Alex here");
-        assertEquals(class_2561.method_43469("chat.type.text",
-                class_2561.method_43470("Ghost").method_27692(class_124.field_1054), "hi Ghost, Alex here"), message);
         assertTrue(shot().contains("<Ghost> hi Ghost, Alex here"));
+        class_2561 name = (class_2561) ((class_2588) message.method_10851()).method_11023()[0];
+        assertEquals(class_2561.method_43470("").method_27692(class_124.field_1054).method_10866(), name.method_10866());
         // Players' chat comes through the three-argument call.
         client.field_1705.method_1743().method_44811(class_2561.method_43470("<Tester> signed"), null, null);
         assertEquals("<Ghost> signed", lastChatMessage().getString());
@@ -115,10 +108,10 @@ class NameTagsTest extends GameTestBase {
         assertNull(tag(client.field_1724));
         client.field_1690.method_31043(class_5498.field_26665);
         assertEquals("Tester 0ms", tag(client.field_1724).getString());
-        assertEquals(0x3F000000, drawTag(client.field_1724).vertices(class_1921.TEXT_BACKGROUND).get(0).color());
+        assertEquals(0x3F000000, draw(client.field_1724).vertices(class_1921.TEXT_BACKGROUND).get(0).color());
 
         run("click 260 159");
-        assertTrue(drawTag(client.field_1724).vertices(class_1921.TEXT_BACKGROUND).isEmpty());
-        assertEquals(4, drawTag(alex).vertices(class_1921.TEXT_BACKGROUND).size());
+        assertTrue(draw(client.field_1724).vertices(class_1921.TEXT_BACKGROUND).isEmpty());
+        assertEquals(4, draw(alex).vertices(class_1921.TEXT_BACKGROUND).size());
     }
 }

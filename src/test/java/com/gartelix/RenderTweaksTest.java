@@ -30,12 +30,6 @@ import org.junit.jupiter.api.Test;
 
 class RenderTweaksTest extends GameTestBase {
 
-    private class_4597.class_4598 draw(class_1297 entity) {
-        class_4597.class_4598 immediate = new class_4597.class_4598();
-        client.field_1731.method_3954(entity, 0, 0, 0, 0f, 1f, new class_4587(), immediate, 0xF000F0);
-        return immediate;
-    }
-
     private class_745 otherPlayer() {
         return new class_745(client.field_1687, new GameProfile(UUID.randomUUID(), "Other"));
     }

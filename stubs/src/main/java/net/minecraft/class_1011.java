@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's NativeImage: pixels kept as ABGR ints.
 package net.minecraft;
 
-public class class_1011 implements AutoCloseable {
+public class class_1011 {
     private final int width;
     final int[] pixels;
 
@@ -13,7 +13,4 @@ public class class_1011 implements AutoCloseable {
     public void method_4305(int x, int y, int color) {
         pixels[y * width + x] = color;
     }
-
-    @Override
-    public void close() {}
 }

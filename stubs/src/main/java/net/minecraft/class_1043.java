@@ -2,7 +2,7 @@
 // GPU would hold.
 package net.minecraft;
 
-public class class_1043 implements AutoCloseable {
+public class class_1043 {
     private final class_1011 image;
     public int[] uploaded;
 
@@ -16,10 +16,5 @@ public class class_1043 implements AutoCloseable {
 
     public void method_4524() {
         uploaded = image.pixels.clone();
-    }
-
-    @Override
-    public void close() {
-        image.close();
     }
 }

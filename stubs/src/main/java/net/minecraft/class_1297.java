@@ -60,16 +60,11 @@ public class class_1297 {
     public void method_31472() { removed = true; }
     public boolean method_31481() { return removed; }
 
-    public class_3419 method_5634() { return class_3419.field_15254; }
-
     public void method_5783(class_3414 sound, float volume, float pitch) {
-        field_6002.method_43128(null, x, y, z, sound, method_5634(), volume, pitch);
+        field_6002.method_43128(null, x, y, z, sound, null, volume, pitch);
     }
 
     public class_2561 method_5477() { return class_2561.method_43470("Entity"); }
     public class_2561 method_5476() { return method_5477().method_27661(); }
     public boolean method_5733() { return false; }
-
-    public void method_48922(class_1282 source) {}
-    public void method_5711(byte status) {}
 }

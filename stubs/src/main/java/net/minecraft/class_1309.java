@@ -13,12 +13,9 @@ public class class_1309 extends class_1297 {
     public int field_6279;
     public float field_6251;
     public class_1268 field_6266 = class_1268.field_5808;
-    protected boolean field_6272;
     private class_1282 field_6276;
     private long field_6226;
     private float health = 20.0f;
-    /** The client is not told who attacked an entity. */
-    private class_1309 attacker;
     private final class_5819 random = class_5819.method_43047();
     private final List<class_1293> effects = new ArrayList<>();
 
@@ -27,7 +24,8 @@ public class class_1309 extends class_1297 {
     }
 
     public boolean method_29504() { return health <= 0.0f; }
-    public class_1309 method_6065() { return attacker; }
+    /** The client is not told who attacked an entity. */
+    public class_1309 method_6065() { return null; }
     public class_5819 method_6051() { return random; }
     public Collection<class_1293> method_6026() { return effects; }
     public boolean method_6092(class_1293 effect) { return effects.add(effect); }
@@ -39,32 +37,18 @@ public class class_1309 extends class_1297 {
         return field_6276;
     }
 
-    @Override
     public void method_48922(class_1282 source) {
         field_6235 = 10;
         field_6276 = source;
         field_6226 = method_37908().method_8510();
     }
 
-    @Override
     public void method_5711(byte status) {
-        if (status == 3) {
-            health = 0.0f;
-            field_6272 = true;
-        } else {
-            super.method_5711(status);
-        }
+        if (status == 3) health = 0.0f;
     }
 
-    /** A totem held in either hand saves the entity from death and is used up. */
+    /** The server decides whether a totem saves an entity; the client never calls this. */
     private boolean method_6095(class_1282 source) {
-        for (class_1268 hand : class_1268.values()) {
-            if (method_5998(hand).method_7909() == class_1802.field_8288) {
-                method_5998(hand).method_7934(1);
-                health = 1.0f;
-                return true;
-            }
-        }
         return false;
     }
 

@@ -14,5 +14,4 @@ public abstract class class_1657 extends class_1309 {
 
     public GameProfile method_7334() { return profile; }
     @Override public class_2561 method_5477() { return class_2561.method_43470(profile.getName()); }
-    @Override public class_3419 method_5634() { return class_3419.field_15248; }
 }

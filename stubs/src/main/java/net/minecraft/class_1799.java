@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(class_1802.field_8162, 0);
     private final class_1792 item;
-    private int count;
+    private final int count;
 
     public class_1799(class_1935 item) {
         this(item, 1);
@@ -17,10 +17,4 @@ public class class_1799 {
 
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
     public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
-    public void method_7934(int amount) { count -= amount; }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }

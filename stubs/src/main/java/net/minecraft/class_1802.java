@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public final class class_1802 {
-    public static final class_1792 field_8162 = new class_1792("air");
-    public static final class_1792 field_8288 = new class_1792("totem_of_undying");
+    public static final class_1792 field_8162 = new class_1792(); // AIR
+    public static final class_1792 field_8288 = new class_1792(); // TOTEM_OF_UNDYING
 
     private class_1802() {}
 }

@@ -16,7 +16,6 @@ public abstract class class_1937 {
     public long method_8532() { return field_9232.method_217(); }
     public class_5819 method_8409() { return random; }
 
-    public abstract class_1297 method_8469(int id);
     public abstract class_269 method_8428();
     public abstract void method_8406(class_2394 effect, double x, double y, double z, double velocityX, double velocityY, double velocityZ);
     public abstract void method_8466(class_2394 effect, boolean alwaysSpawn, double x, double y, double z, double velocityX, double velocityY, double velocityZ);

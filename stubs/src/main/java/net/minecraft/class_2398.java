@@ -2,9 +2,9 @@
 package net.minecraft;
 
 public final class class_2398 {
-    public static final class_2400 field_11220 = new class_2400("totem_of_undying");
-    public static final class_2400 field_11221 = new class_2400("explosion");
-    public static final class_2400 field_11205 = new class_2400("crit");
+    public static final class_2400 field_11220 = new class_2400(); // TOTEM_OF_UNDYING
+    public static final class_2400 field_11221 = new class_2400(); // EXPLOSION
+    public static final class_2400 field_11205 = new class_2400(); // CRIT
 
     private class_2398() {}
 }

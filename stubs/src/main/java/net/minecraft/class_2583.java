@@ -24,9 +24,4 @@ public final class class_2583 {
     public int hashCode() {
         return Objects.hashCode(color);
     }
-
-    @Override
-    public String toString() {
-        return "Style{color=" + (color == null ? "none" : color.name()) + "}";
-    }
 }

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,15 +49,5 @@ public class class_2588 implements class_7417 {
             }
         }
         return language;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2588 t && key.equals(t.key) && Arrays.equals(args, t.args);
-    }
-
-    @Override
-    public int hashCode() {
-        return key.hashCode() * 31 + Arrays.hashCode(args);
     }
 }

@@ -61,14 +61,12 @@ public class class_310 {
     }
 
     public void method_1507(class_437 screen) {
-        if (field_1755 != null) field_1755.method_25432();
         field_1755 = screen;
         if (screen != null) screen.method_25423(this, field_1704.method_4486(), field_1704.method_4502());
     }
 
     public void method_1574() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-        if (field_1755 != null) field_1755.method_25393();
         field_1773.method_3182();
         if (field_1687 != null) {
             field_1687.method_18116();

@@ -2,23 +2,15 @@
 package net.minecraft;
 
 public final class class_319 {
-    private final int width, height, redBits, greenBits, blueBits, refreshRate;
+    private final int width, height, refreshRate;
 
     public class_319(int width, int height, int redBits, int greenBits, int blueBits, int refreshRate) {
         this.width = width;
         this.height = height;
-        this.redBits = redBits;
-        this.greenBits = greenBits;
-        this.blueBits = blueBits;
         this.refreshRate = refreshRate;
     }
 
     public int method_1668() { return width; }
     public int method_1669() { return height; }
     public int method_1671() { return refreshRate; }
-
-    @Override
-    public String toString() {
-        return width + "x" + height + "@" + refreshRate + " (" + (redBits + greenBits + blueBits) + "bit)";
-    }
 }

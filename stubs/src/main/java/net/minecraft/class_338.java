@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ChatHud: the chat messages, the visible chat lines and the history
+// Stand-in for Minecraft 1.20.1's ChatHud: the visible chat lines and the history
 // of sent messages; the newest line is drawn at the bottom, with the options' opacities.
 package net.minecraft;
 
@@ -7,7 +7,6 @@ import java.util.List;
 
 public class class_338 {
     private final class_310 field_2062;
-    private final List<class_2561> field_2061 = new ArrayList<>();
     private final List<String> field_2063 = new ArrayList<>();
     private final List<class_2561> field_2064 = new ArrayList<>();
 
@@ -20,7 +19,6 @@ public class class_338 {
     }
 
     public void method_44811(class_2561 message, class_7469 signature, class_7591 indicator) {
-        field_2061.add(0, message);
         field_2064.add(0, message);
     }
 
@@ -34,7 +32,6 @@ public class class_338 {
 
     public void method_1808(boolean clearHistory) {
         field_2064.clear();
-        field_2061.clear();
         if (clearHistory) field_2063.clear();
     }
 

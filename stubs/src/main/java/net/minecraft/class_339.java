@@ -41,8 +41,6 @@ public abstract class class_339 implements class_364, class_4068 {
     protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
 
     public void method_25348(double mouseX, double mouseY) {}
-    public void method_25357(double mouseX, double mouseY) {}
-    protected void method_25349(double mouseX, double mouseY, double deltaX, double deltaY) {}
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
@@ -51,20 +49,6 @@ public abstract class class_339 implements class_364, class_4068 {
             return true;
         }
         return false;
-    }
-
-    @Override
-    public boolean method_25406(double mouseX, double mouseY, int button) {
-        if (!method_25351(button)) return false;
-        method_25357(mouseX, mouseY);
-        return true;
-    }
-
-    @Override
-    public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        if (!method_25351(button)) return false;
-        method_25349(mouseX, mouseY, deltaX, deltaY);
-        return true;
     }
 
     protected boolean method_25351(int button) {

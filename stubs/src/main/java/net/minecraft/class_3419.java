@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public enum class_3419 {
-    field_15245, // BLOCKS
-    field_15254, // NEUTRAL
-    field_15248  // PLAYERS
+    field_15245 // BLOCKS
 }

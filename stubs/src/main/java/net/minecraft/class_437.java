@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Optional;
 
 public abstract class class_437 implements class_4068 {
-    protected final class_2561 field_22785;
     protected class_310 field_22787;
     protected class_327 field_22793;
     public int field_22789;
@@ -17,7 +16,6 @@ public abstract class class_437 implements class_4068 {
     private boolean dragging;
 
     protected class_437(class_2561 title) {
-        this.field_22785 = title;
     }
 
     public final void method_25423(class_310 client, int width, int height) {
@@ -30,10 +28,6 @@ public abstract class class_437 implements class_4068 {
     }
 
     protected void method_25426() {}
-
-    public void method_25393() {}
-
-    public void method_25432() {}
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}

@@ -20,9 +20,7 @@ public class class_4608 implements AutoCloseable {
     }
 
     @Override
-    public void close() {
-        field_21013.close();
-    }
+    public void close() {}
 
     public static int method_23210(float whiteOverlayProgress) {
         return (int) (whiteOverlayProgress * 15.0f);

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class class_5250 implements class_2561 {
     private final class_7417 content;
@@ -32,18 +31,4 @@ public class class_5250 implements class_2561 {
         return method_10862(style.method_27706(formatting));
     }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_5250 t && content.equals(t.content) && style.equals(t.style) && siblings.equals(t.siblings);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(content, style, siblings);
-    }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -12,15 +12,11 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 public class class_5944 {
-    private final String field_29494;
-
     /** The game's own programs, which ship with the game. */
-    class_5944(String name, class_293 format) {
-        this.field_29494 = name;
+    class_5944() {
     }
 
     public class_5944(class_3300 resources, String name, class_293 format) throws IOException {
-        this(name, format);
         class_2960 id = id(name);
         JsonObject json;
         try (InputStream in = open(resources, new class_2960(id.method_12836(), "shaders/core/" + id.method_12832() + ".json"))) {
@@ -39,9 +35,5 @@ public class class_5944 {
 
     private static InputStream open(class_3300 resources, class_2960 file) throws IOException {
         return resources.method_14486(file).orElseThrow(() -> new FileNotFoundException(file.toString())).method_14482();
-    }
-
-    public String method_35787() {
-        return field_29494;
     }
 }

@@ -22,11 +22,6 @@ public class class_638 extends class_1937 {
         entities.put(id, entity);
     }
 
-    @Override
-    public class_1297 method_8469(int id) {
-        return entities.get(id);
-    }
-
     public Iterable<class_1297> method_18112() {
         return List.copyOf(entities.values());
     }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_703 {
-    protected final class_638 field_3851;
     protected final class_5819 random = class_5819.method_43047();
     public float field_3861 = 1.0f;
     public float field_3842 = 1.0f;
@@ -12,12 +11,7 @@ public class class_703 {
     protected int age;
     protected int maxAge = 20;
 
-    protected class_703(class_638 world, double x, double y, double z) {
-        this.field_3851 = world;
-    }
-
     protected class_703(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-        this(world, x, y, z);
     }
 
     public void method_3084(float red, float green, float blue) {

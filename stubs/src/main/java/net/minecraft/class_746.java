@@ -13,6 +13,6 @@ public class class_746 extends class_742 {
 
     @Override
     public void method_5783(class_3414 sound, float volume, float pitch) {
-        method_37908().method_8486(method_23317(), method_23318(), method_23321(), sound, method_5634(), volume, pitch, false);
+        method_37908().method_8486(method_23317(), method_23318(), method_23321(), sound, null, volume, pitch, false);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import org.joml.Matrix4f;
 
 public class class_757 {
-    private static final class_5944 POSITION_COLOR = new class_5944("position_color", class_290.field_1576);
+    private static final class_5944 POSITION_COLOR = new class_5944();
     private final class_310 field_4015;
     private final class_4184 field_18765 = new class_4184();
     private final class_4608 field_20949 = new class_4608();

@@ -22,7 +22,6 @@ public final class FabricLoader {
 
     public static FabricLoader getInstance() { return INSTANCE; }
 
-    public Path getGameDir() { return gameDir; }
     public Path getConfigDir() { return gameDir.resolve("config"); }
     /** Set by the start from its --gameDir argument. */
     public void setGameDir(Path dir) { gameDir = dir.toAbsolutePath(); }
