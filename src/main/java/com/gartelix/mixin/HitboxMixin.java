@@ -57,7 +57,7 @@ public class HitboxMixin {
         
         matrices.method_22909();
 	}
-
+	
     /** The game's own hitbox (F3+B) leaves out its eye-height line while Hitbox hides it. */
     @Redirect(method = "renderHitbox", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/WorldRenderer;drawBox(Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumer;DDDDDDFFFF)V"))
     private static void lvr$drawEyeLine(class_4587 matrices, class_4588 vertices, double x1, double y1, double z1, double x2, double y2, double z2, float r, float g, float b, float a) {
