@@ -76,14 +76,15 @@ class StartTest extends GameTestBase {
     @Test
     void settingMadeThroughTheScreenSurvivesARestart() throws Exception {
         // Drop Settings is the sixth sidebar entry, its switch right of the name; the Aspect Ratio
-        // panel, shown first, has the stretch slider.
-        run("key 345", "click 150 137", "drag 323 70 610 70", "quit");
+        // panel, shown first, has the stretch slider; Time Changer's slider is dragged to 12000.
+        run("key 345", "click 150 137", "drag 323 70 610 70", "scroll 50 100 -10", "click 50 309", "drag 180 60 395 60", "quit");
         assertTrue(lvr.dropSettings.isEnabled());
         assertEquals(2.0f, lvr.aspectRatio.getStretch());
 
         restart();
         assertTrue(lvr.dropSettings.isEnabled());
         assertEquals(2.0f, lvr.aspectRatio.getStretch());
+        assertEquals(12000L, lvr.timeChanger.getTimeOfDay());
         assertFalse(lvr.aspectRatio.isEnabled());
     }
 

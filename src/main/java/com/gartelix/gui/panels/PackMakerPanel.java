@@ -220,8 +220,11 @@ public class PackMakerPanel extends BasePanel {
                 continue;
             }
 
-            tf.method_1862(true);
-            tf.field_22763 = true;
+            // Fields are drawn after the clip is popped, so only a field that lies wholly inside
+            // the list area is shown and active; a part-visible row keeps its field hidden.
+            boolean inside = iy + 16 >= py + 36 && iy + 36 <= py + 36 + listH;
+            tf.method_1862(inside);
+            tf.field_22763 = inside;
             int tfX = listX + thumbSize + 16;
             int tfY = iy + (itemH / 2) - 10;
             tf.method_46421(tfX);
@@ -300,7 +303,9 @@ public class PackMakerPanel extends BasePanel {
             int dy = y + 34 + row * (IMG_SIZE + IMG_GAP) - gridScroll;
             // The hit box is the bare tile; the 1-pixel hover margin drawn in renderGrid is not
             // clickable. A click toggles the image in or out of the selection.
-            if (mx >= dx && mx < dx + IMG_SIZE && my >= dy && my < dy + IMG_SIZE) {
+            // Only a tile's part inside the grid band renderGrid clips to is hit.
+            if (mx >= dx && mx < dx + IMG_SIZE && my >= dy && my < dy + IMG_SIZE
+                    && my >= y + 34 && my < y + h - 34) {
                 if (selectedImages.contains(img)) selectedImages.remove(img);
                 else selectedImages.add(img);
                 return true;
