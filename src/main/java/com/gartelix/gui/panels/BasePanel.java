@@ -138,23 +138,23 @@ public abstract class BasePanel {
 
     protected void drawCard(class_332 context, int cx, int cy, int cw, int ch, String title) {
         int sc = cy - scrollOffset;
-        context.method_25294(cx, sc, cx + cw, sc + ch, 0xFF070E1A);
-        context.method_25294(cx, sc, cx + cw, sc + 1, 0xFF1C86EE);
+        context.method_25294(cx, sc, cx + cw, sc + ch, BG_CARD);
+        context.method_25294(cx, sc, cx + cw, sc + 1, ACCENT);
         if (title != null && !title.isEmpty()) {
-            context.method_51433(client.field_1772, title, cx + 8, sc + 6, 0xFF1C86EE, false);
+            context.method_51433(client.field_1772, title, cx + 8, sc + 6, ACCENT, false);
         }
     }
 
     protected void drawLabelValue(class_332 context, int lx, int ly, String label, String value) {
         int sl = ly - scrollOffset;
-        context.method_51433(client.field_1772, label, lx, sl, 0xFF5588BB, false);
-        context.method_51433(client.field_1772, value, lx + client.field_1772.method_1727(label) + 6, sl, 0xFFEAEAEA, false);
+        context.method_51433(client.field_1772, label, lx, sl, TEXT_SECONDARY, false);
+        context.method_51433(client.field_1772, value, lx + client.field_1772.method_1727(label) + 6, sl, TEXT_PRIMARY, false);
     }
 
     protected void drawSectionHeader(class_332 context, int sx, int sy, int sw, String text) {
         int ss = sy - scrollOffset;
-        context.method_51433(client.field_1772, text.toUpperCase(), sx, ss, 0xFF1C86EE, false);
-        context.method_25294(sx, ss + 12, sx + sw, ss + 13, 0x20000000);
+        context.method_51433(client.field_1772, text.toUpperCase(), sx, ss, ACCENT, false);
+        context.method_25294(sx, ss + 12, sx + sw, ss + 13, SEPARATOR);
     }
 
     protected void drawDescription(class_332 context, int dx, int dy, int dw, String desc) {
@@ -162,7 +162,7 @@ public abstract class BasePanel {
         List<String> lines = wrapText(desc, dw);
         for (int i = 0; i < lines.size(); i++) {
             // Wrapped lines are drawn 12 pixels apart.
-            context.method_51433(client.field_1772, lines.get(i), dx, sd + i * 12, 0xFF5588BB, false);
+            context.method_51433(client.field_1772, lines.get(i), dx, sd + i * 12, TEXT_SECONDARY, false);
         }
     }
 

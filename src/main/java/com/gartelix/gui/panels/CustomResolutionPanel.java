@@ -131,13 +131,13 @@ public class CustomResolutionPanel extends BasePanel {
         drawSectionHeader(context, px, py, pw, "Custom Resolution");
         drawDescription(context, px, py + 20, pw, "Add custom resolutions. The Hz field defaults to your monitor's refresh rate. Click Apply to set fullscreen mode to this resolution.");
 
-        drawString(context, "Width", px + 4, py + 55, -11171653);
-        drawString(context, "Height", px + 50, py + 55, -11171653);
-        drawString(context, "Hz", px + 96, py + 55, -11171653);
+        drawString(context, "Width", px + 4, py + 55, TEXT_SECONDARY);
+        drawString(context, "Height", px + 50, py + 55, TEXT_SECONDARY);
+        drawString(context, "Hz", px + 96, py + 55, TEXT_SECONDARY);
 
-        LVRScreen.fillRounded(context, px, py + 65 - scrollOffset, 44, 20, 4, -15066588);
-        LVRScreen.fillRounded(context, px + 46, py + 65 - scrollOffset, 44, 20, 4, -15066588);
-        LVRScreen.fillRounded(context, px + 92, py + 65 - scrollOffset, 44, 20, 4, -15066588);
+        LVRScreen.fillRounded(context, px, py + 65 - scrollOffset, 44, 20, 4, 0xFF1A1A24);
+        LVRScreen.fillRounded(context, px + 46, py + 65 - scrollOffset, 44, 20, 4, 0xFF1A1A24);
+        LVRScreen.fillRounded(context, px + 92, py + 65 - scrollOffset, 44, 20, 4, 0xFF1A1A24);
 
         List<String> resolutions = LVRClient.getInstance().customResolution.getResolutions();
         // Starts 5 below the button rows (y + 105) and skips the same malformed entries as the
@@ -149,7 +149,7 @@ public class CustomResolutionPanel extends BasePanel {
             String[] dims = parts[0].split("x");
             if (dims.length != 2) continue;
             String label = dims[0] + "x" + dims[1] + " (" + parts[1] + " Hz)";
-            drawString(context, label, px + 4, rowY, -1381654);
+            drawString(context, label, px + 4, rowY, TEXT_PRIMARY);
             rowY += 22;
         }
     }

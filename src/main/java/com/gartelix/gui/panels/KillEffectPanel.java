@@ -46,6 +46,6 @@ public class KillEffectPanel extends BasePanel {
         drawSectionHeader(context, px, py, pw, "Kill Effect");
         drawDescription(context, px, py + 20, pw,
             "Plays a totem pop or TNT explosion effect when you kill an enemy. Only visible to you.");
-        drawString(context, "Style:", px, py + 44, -11171653);
+        drawString(context, "Style:", px, py + 44, TEXT_SECONDARY);
     }
 }

@@ -38,7 +38,7 @@ public class NickHiderPanel extends BasePanel {
         drawDescription(context, px, py + 20, pw, "Changes your name client-side. Only you can see it.");
 
         String label = "Custom Name:";
-        drawString(context, label, px, py + 48, -11171653);
+        drawString(context, label, px, py + 48, TEXT_SECONDARY);
 
         // Must match fieldW in initWidgets so the drawn background fits the text field.
         int fieldW = 100;
@@ -47,6 +47,6 @@ public class NickHiderPanel extends BasePanel {
         // the label above it.
         context.method_25294(fieldX - 4, py + 58 - scrollOffset, fieldX - 4 + fieldW + 8, py + 58 - scrollOffset + 16, 0xFF1A1A24);
         // One-pixel accent strip on the left edge of the field background.
-        context.method_25294(fieldX - 4, py + 58 - scrollOffset, fieldX - 3, py + 58 - scrollOffset + 16, 0xFF1C86EE);
+        context.method_25294(fieldX - 4, py + 58 - scrollOffset, fieldX - 3, py + 58 - scrollOffset + 16, ACCENT);
     }
 }

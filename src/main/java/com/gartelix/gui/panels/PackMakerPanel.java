@@ -130,8 +130,8 @@ public class PackMakerPanel extends BasePanel {
 
     private void renderGrid(class_332 ctx, int px, int py, int pw, int ph,
                             int mx, int my, class_310 mc) {
-        ctx.method_51433(mc.field_1772, "PACK MAKER", px + 10, py + 8, 0xFF1C86EE, false);
-        ctx.method_51433(mc.field_1772, "Select image, then click 'Continue'", px + 10, py + 19, 0xFF5588BB, false);
+        ctx.method_51433(mc.field_1772, "PACK MAKER", px + 10, py + 8, ACCENT, false);
+        ctx.method_51433(mc.field_1772, "Select image, then click 'Continue'", px + 10, py + 19, TEXT_SECONDARY, false);
         ctx.method_25294(px + 10, py + 29, px + pw - 10, py + 30, 0x30FFFFFF);
 
         int gridX = px + 10;
@@ -162,7 +162,7 @@ public class PackMakerPanel extends BasePanel {
                          && my >= dy - 1 && my < dy + IMG_SIZE + 1;
 
             if (sel) {
-                ctx.method_25294(dx - 3, dy - 3, dx + IMG_SIZE + 3, dy + IMG_SIZE + 3, 0xFF1C86EE);
+                ctx.method_25294(dx - 3, dy - 3, dx + IMG_SIZE + 3, dy + IMG_SIZE + 3, ACCENT);
                 ctx.method_25294(dx - 2, dy - 2, dx + IMG_SIZE + 2, dy + IMG_SIZE + 2, 0xFF0A0A1A);
             } else if (hover) {
                 ctx.method_25294(dx - 2, dy - 2, dx + IMG_SIZE + 2, dy + IMG_SIZE + 2, 0x801C86EE);
@@ -184,7 +184,7 @@ public class PackMakerPanel extends BasePanel {
         String btnTxt = selectedImages.isEmpty() ? "Select Image..." : "Continue  (" + selectedImages.size() + " images selected)";
 
         boolean btnHover = mx >= btnX && mx < btnX + btnW && my >= btnY && my < btnY + BTN_H;
-        int btnBg = selectedImages.isEmpty() ? 0xFF333344 : (btnHover ? 0xFF5AADFF : 0xFF1C86EE);
+        int btnBg = selectedImages.isEmpty() ? 0xFF333344 : (btnHover ? 0xFF5AADFF : ACCENT);
         LVRScreen.fillRounded(ctx, btnX, btnY, btnW, BTN_H, BTN_R, btnBg);
         int btnTxtW = mc.field_1772.method_1727(btnTxt);
         ctx.method_51433(mc.field_1772, btnTxt, btnX + btnW / 2 - btnTxtW / 2, btnY + 7, 0xFFFFFFFF, false);
@@ -193,10 +193,10 @@ public class PackMakerPanel extends BasePanel {
     private void renderModal(class_332 ctx, int px, int py, int pw, int ph,
                              int mx, int my, class_310 mc) {
         ctx.method_25294(px, py, px + pw, py + ph, 0xEE09090F);
-        ctx.method_25294(px, py, px + pw, py + 2, 0xFF1C86EE);
-        ctx.method_51433(mc.field_1772, "NAME AND CREATE PACK", px + 10, py + 8, 0xFF1C86EE, false);
+        ctx.method_25294(px, py, px + pw, py + 2, ACCENT);
+        ctx.method_51433(mc.field_1772, "NAME AND CREATE PACK", px + 10, py + 8, ACCENT, false);
         ctx.method_51433(mc.field_1772, "Name each image, choose pack name and create",
-                px + 10, py + 19, 0xFF5588BB, false);
+                px + 10, py + 19, TEXT_SECONDARY, false);
         ctx.method_25294(px + 10, py + 29, px + pw - 10, py + 30, 0x30FFFFFF);
 
         int listX = px + 10;
@@ -235,7 +235,7 @@ public class PackMakerPanel extends BasePanel {
             // Uses the panel width w rather than pw, matching the w - 70 width the fields were
             // created with in openModal.
             LVRScreen.fillRounded(ctx, tfX - 4, tfY + 2, w - 70, 16, 4, 0xFF1A1A24);
-            LVRScreen.fillRounded(ctx, tfX - 4, tfY + 2, 2, 16, 1, 0xFF1C86EE);
+            LVRScreen.fillRounded(ctx, tfX - 4, tfY + 2, 2, 16, 1, ACCENT);
 
             ctx.method_25294(listX, iy, listX + pw - 20, iy + itemH - 2, 0x22FFFFFF);
             ctx.method_25290(img, listX + 4, iy + (itemH / 2) - (thumbSize / 2) - 1,
@@ -245,18 +245,18 @@ public class PackMakerPanel extends BasePanel {
         ctx.method_44380();
 
         // Pack Name input
-        ctx.method_51433(mc.field_1772, "Pack Name (item & block):", px + 10, py + ph - 61, 0xFF5588BB, false);
+        ctx.method_51433(mc.field_1772, "Pack Name (item & block):", px + 10, py + ph - 61, TEXT_SECONDARY, false);
         packNameField.method_46421(px + 14);
         packNameField.method_46419(py + ph - 42);
         packNameField.method_25358(pw - 28);
         LVRScreen.fillRounded(ctx, px + 10, py + ph - 46, pw - 20, 16, 4, 0xFF1A1A24);
-        LVRScreen.fillRounded(ctx, px + 10, py + ph - 46, 2, 16, 1, 0xFF1C86EE);
+        LVRScreen.fillRounded(ctx, px + 10, py + ph - 46, 2, 16, 1, ACCENT);
 
         int btnW = 120;
         int btnX = px + pw / 2 - btnW / 2;
         int btnY = py + ph - 24;
         boolean btnHover = mx >= btnX && mx < btnX + btnW && my >= btnY && my < btnY + BTN_H;
-        LVRScreen.fillRounded(ctx, btnX, btnY, btnW, BTN_H, BTN_R, btnHover ? 0xFF5AADFF : 0xFF1C86EE);
+        LVRScreen.fillRounded(ctx, btnX, btnY, btnW, BTN_H, BTN_R, btnHover ? 0xFF5AADFF : ACCENT);
         String genTxt = "Create Pack!";
         ctx.method_51433(mc.field_1772, genTxt,
                 btnX + btnW / 2 - mc.field_1772.method_1727(genTxt) / 2, btnY + 7, 0xFFFFFFFF, false);
@@ -265,7 +265,7 @@ public class PackMakerPanel extends BasePanel {
         int backX = px + 10;
         boolean backHover = mx >= backX && mx < backX + backW && my >= btnY && my < btnY + BTN_H;
         LVRScreen.fillRounded(ctx, backX, btnY, backW, BTN_H, BTN_R, backHover ? 0xFF555566 : 0xFF333344);
-        ctx.method_51433(mc.field_1772, "< Back", backX + 14, btnY + 7, 0xFFEAEAEA, false);
+        ctx.method_51433(mc.field_1772, "< Back", backX + 14, btnY + 7, TEXT_PRIMARY, false);
     }
 
     /**
