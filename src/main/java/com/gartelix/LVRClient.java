@@ -94,7 +94,7 @@ public class LVRClient implements ClientModInitializer {
         ConfigManager.load();
 
         // Register render shaders
-        com.gartelix.render.LVRShaders.register();
+        LVRShaders.register();
 
         // Initialize all modules
         dropSettings = new DropSettings();
@@ -162,11 +162,11 @@ public class LVRClient implements ClientModInitializer {
         });
 
         // HUD rendering for FPS display
-        HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
             // The client comes from class_310.method_1551() on each HUD draw and is passed to the
             // FPS display.
             class_310 client = class_310.method_1551();
-            fpsDisplay.render(matrixStack, client);
+            fpsDisplay.render(drawContext, client);
         });
 
         LOGGER.info("LVR modules loaded successfully!");

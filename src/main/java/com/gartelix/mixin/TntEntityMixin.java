@@ -59,8 +59,6 @@ public class TntEntityMixin {
         class_1541 tnt = (class_1541) (Object) this;
         // Only run on client detonation as well
         if (tnt.method_37908().method_8608()) {
-             // This lookup is not used; the static helper below does its own registration check.
-             KillEffect killEffect = LVRClient.getInstance().killEffect;
              // This helper handles the check itself
              KillEffect.playExplosionSoundIfKillEffectClientTnt(tnt);
         }

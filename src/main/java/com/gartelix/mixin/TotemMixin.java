@@ -1,6 +1,5 @@
 package com.gartelix.mixin;
 
-import com.gartelix.LVRClient;
 import com.gartelix.modules.KillEffect;
 
 import net.minecraft.class_1309;
@@ -37,7 +36,6 @@ public class TotemMixin {
         if (entity != client.field_1724)
             return;
 
-        KillEffect killEffect = LVRClient.getInstance().killEffect;
         // Only while the kill effect's bypass flag is set; otherwise the totem check runs
         // unchanged.
         if (KillEffect.isTotemPopBypassActive()) {

@@ -291,13 +291,11 @@ public class KillEffect {
     private static void spawnTntKillEffectRedParticles(class_1937 world, double cx, double cy, double cz) {
         var random = world.method_8409();
         double radius = 2.75;
-        class_2390 effect = KILL_EFFECT_TNT_DUST;
-        int want = TNT_KILL_BURST_PARTICLE_COUNT;
-        int maxTries = want * 4;
+        int maxTries = TNT_KILL_BURST_PARTICLE_COUNT * 4;
         int spawned = 0;
         // Rejection sampling keeps only points inside the unit sphere; the 4× try limit bounds the
         // loop, so fewer than 72 particles may appear.
-        for (int tries = 0; spawned < want && tries < maxTries; tries++) {
+        for (int tries = 0; spawned < TNT_KILL_BURST_PARTICLE_COUNT && tries < maxTries; tries++) {
             double u = random.method_43058() * 2.0 - 1.0;
             double v = random.method_43058() * 2.0 - 1.0;
             double w = random.method_43058() * 2.0 - 1.0;
@@ -313,7 +311,7 @@ public class KillEffect {
             spawned++;
             // Each particle rises with an upward speed between 0.06 and 0.10 and no sideways
             // motion.
-            world.method_8466(effect, true, cx + ox, cy + oy, cz + oz, 0.0, 0.06 + random.method_43058() * 0.04, 0.0);
+            world.method_8466(KILL_EFFECT_TNT_DUST, true, cx + ox, cy + oy, cz + oz, 0.0, 0.06 + random.method_43058() * 0.04, 0.0);
         }
     }
 

@@ -1,8 +1,5 @@
 package com.gartelix.gui.panels;
 
-import com.gartelix.LVRClient;
-import com.gartelix.modules.FullBright;
-
 import net.minecraft.class_332;
 
 /**
@@ -11,8 +8,6 @@ import net.minecraft.class_332;
 public class FullBrightPanel extends BasePanel {
     @Override
     protected void initWidgets() {
-        // Fetched but unused, since this module has no settings here.
-        FullBright mod = LVRClient.getInstance().fullBright;
         // No configurable settings.
     }
 

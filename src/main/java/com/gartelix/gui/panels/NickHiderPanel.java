@@ -37,8 +37,7 @@ public class NickHiderPanel extends BasePanel {
         drawSectionHeader(context, px, py, pw, "Nick Hider");
         drawDescription(context, px, py + 20, pw, "Changes your name client-side. Only you can see it.");
 
-        String label = "Custom Name:";
-        drawString(context, label, px, py + 48, TEXT_SECONDARY);
+        drawString(context, "Custom Name:", px, py + 48, TEXT_SECONDARY);
 
         // Must match fieldW in initWidgets so the drawn background fits the text field.
         int fieldW = 100;

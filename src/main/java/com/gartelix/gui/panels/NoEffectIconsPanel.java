@@ -1,8 +1,5 @@
 package com.gartelix.gui.panels;
 
-import com.gartelix.LVRClient;
-import com.gartelix.modules.NoEffectIcons;
-
 import net.minecraft.class_332;
 
 /**
@@ -11,7 +8,6 @@ import net.minecraft.class_332;
 public class NoEffectIconsPanel extends BasePanel {
     @Override
     protected void initWidgets() {
-        NoEffectIcons mod = LVRClient.getInstance().noEffectIcons;
     }
 
     @Override

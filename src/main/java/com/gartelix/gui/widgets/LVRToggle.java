@@ -43,8 +43,7 @@ public class LVRToggle extends class_339 {
     @Override
     public void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
         // Knob jumps straight to the current state
-        float target = value ? 1f : 0f;
-        animThumb = target;
+        animThumb = value ? 1f : 0f;
 
         int trackX = this.method_46426() + this.method_25368() - 38;
         int trackY = this.method_46427() + 4;
