@@ -43,35 +43,33 @@ public abstract class EntityRendererMixin<T extends class_1297> {
 		if (entity instanceof class_1657 player) {
 			text = LVRClient.getInstance().nickHider.hideOwnName(text);
 
-			{
-				if (!LVRClient.getInstance().nameTweaks.isEnabled() ||
-						!LVRClient.getInstance().nameTweaks.isNameTagPingEnabled()) {
-					return text;
-				}
-
-				class_310 client = class_310.method_1551();
-				if (client.method_1562() == null) return text;
-				class_640 entry = client.method_1562().method_2871(player.method_5667());
-				int ping = entry != null ? entry.method_2959() : 0;
-				String pingStr = " " + ping + "ms";
-
-				class_5250 modified = text.method_27661();
-				class_5250 pingText = class_2561.method_43470(pingStr);
-
-				if (LVRClient.getInstance().nameTweaks.isNameTagPingColourEnabled()) {
-					if (ping <= 100) {
-						pingText.method_27692(class_124.field_1060); 
-					} else if (ping <= 200) {
-						pingText.method_27692(class_124.field_1054); 
-					} else {
-						pingText.method_27692(class_124.field_1061);
-					}
-				} else {
-					pingText.method_27692(class_124.field_1080); 
-				}
-				modified.method_10852(pingText);
-				return modified;
+			if (!LVRClient.getInstance().nameTweaks.isEnabled() ||
+					!LVRClient.getInstance().nameTweaks.isNameTagPingEnabled()) {
+				return text;
 			}
+
+			class_310 client = class_310.method_1551();
+			if (client.method_1562() == null) return text;
+			class_640 entry = client.method_1562().method_2871(player.method_5667());
+			int ping = entry != null ? entry.method_2959() : 0;
+			String pingStr = " " + ping + "ms";
+
+			class_5250 modified = text.method_27661();
+			class_5250 pingText = class_2561.method_43470(pingStr);
+
+			if (LVRClient.getInstance().nameTweaks.isNameTagPingColourEnabled()) {
+				if (ping <= 100) {
+					pingText.method_27692(class_124.field_1060); 
+				} else if (ping <= 200) {
+					pingText.method_27692(class_124.field_1054); 
+				} else {
+					pingText.method_27692(class_124.field_1061);
+				}
+			} else {
+				pingText.method_27692(class_124.field_1080); 
+			}
+			modified.method_10852(pingText);
+			return modified;
 		}
 		return text;
 	}
