@@ -31,7 +31,7 @@ public abstract class LivingEntityMixin {
      * The client learns of damage here; a hit by the local player earns the kill effect's credit.
      */
     @Inject(method = "onDamaged", at = @At("HEAD"))
-    private void onOnDamaged(class_1282 source, CallbackInfo ci) {
+    private void onDamage(class_1282 source, CallbackInfo ci) {
         LVRClient.getInstance().killEffect.noteOutgoingDamageIfFromLocalPlayer((class_1309) (Object) this, source);
     }
 
