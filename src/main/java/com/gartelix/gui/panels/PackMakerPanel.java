@@ -402,8 +402,7 @@ public class PackMakerPanel extends BasePanel {
         toast = "Pack created: " + packName;
         toastTime = System.currentTimeMillis();
 
-        // resetState clears the toast fields too, but the toast just set stays visible because its
-        // text and time are left as they are.
+        // resetState leaves the toast's text and time alone, so the toast just set stays visible.
         resetState();
     }
 
